@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft;
+
+public class class_1799 {
+    final class_1792 item;
+    final int count;
+    public class_1799(class_1935 item) { this(item, 1); }
+    public class_1799(class_1935 item, int count) { this.item = item.method_8389(); this.count = count; }
+    public int method_7947() { return count; }
+    public boolean method_7960() { return count <= 0; }
+    public class_1792 method_7909() { return item; }
+}
