@@ -53,7 +53,6 @@ public class Console {
             for (var e : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(e.getAsString()).getConstructor().newInstance()).onInitializeClient();
         }
         CommandRegistrationCallback.EVENT.invoker().register(server.method_3734().dispatcher, null, class_2170.class_5364.field_25420);
-        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(server);
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
         server.thread = new Thread(() -> {
             while (running) {
@@ -88,7 +87,6 @@ public class Console {
         onServer(() -> ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(server));
         running = false;
         server.thread.join();
-        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(server);
         System.out.println("[server] Stopped");
         System.exit(0);
     }

@@ -1,30 +1,17 @@
 package fr.mirator.ucnoel2025;
 
-import static fr.mirator.ucnoel2025.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The client jobs (PLAN.md 17 to 19) and the claims and ranking they show (13 to 15), on the real GLFW window under
  * Xvfb (DISPLAY). The 854x480 window puts the 380x220 panel at 237,130.
  */
-class ClientJobsTest {
+class ClientJobsTest extends Host {
     static final String MAIN_BUTTON = "322 333", DAILY_BUTTON = "530 243";
-
-    @BeforeAll
-    static void createTables() throws Exception {
-        run();
-    }
-
-    @BeforeEach
-    void emptyTables() throws Exception {
-        for (String table : tables()) sql("DELETE FROM " + table);
-    }
 
     @Test
     void screenShowsThePlayersProgressAndTooltips() throws Exception {

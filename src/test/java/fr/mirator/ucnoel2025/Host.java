@@ -12,12 +12,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+
 /**
  * Runs the mod through its start (host.launch.Launcher and the console host) with console lines, in ./target/run, and
  * reads MariaDB back. A line "#sleep N" waits N seconds before the next one; a Runnable runs there, in the test.
  */
-class Host {
+abstract class Host {
     static final Path DIR = Path.of("target", "run");
+
+    @BeforeAll
+    static void createTables() throws Exception {
+        run();
+    }
+
+    @BeforeEach
+    void emptyTables() throws Exception {
+        for (String table : tables()) sql("DELETE FROM " + table);
+    }
 
     static String run(Object... lines) throws Exception {
         return run(List.of(), List.of(), lines);

@@ -1,29 +1,16 @@
 package fr.mirator.ucnoel2025;
 
-import static fr.mirator.ucnoel2025.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The server jobs (PLAN.md 1 to 16), each through the start: console lines in, output and MariaDB read back. */
-class ServerJobsTest {
+class ServerJobsTest extends Host {
     static final Path CONFIG = DIR.resolve("config/ucnoel2025");
-
-    @BeforeAll
-    static void createTables() throws Exception {
-        run();
-    }
-
-    @BeforeEach
-    void emptyTables() throws Exception {
-        for (String table : tables()) sql("DELETE FROM " + table);
-    }
 
     @Test
     void startWritesConfigsAndCreatesTables() throws Exception {
