@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1297 {
     final String name;
-    public class_1937 world = new class_1937(false); // hôte
+    final class_1937 world = new class_1937(false);
     final class_5819 random = new java.util.Random()::nextLong;
     public class_1297(String name) { this.name = name; }
     public class_2561 method_5477() { return class_2561.method_43470(name); }

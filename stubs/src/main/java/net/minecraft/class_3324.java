@@ -9,5 +9,4 @@ public class class_3324 {
     public List<class_3222> method_14571() { return players; }
     public class_3222 method_14566(String name) { for (class_3222 p : players) if (p.method_5477().getString().equalsIgnoreCase(name)) return p; return null; }
     public void add(class_3222 player) { players.add(player); } // hôte
-    public void remove(class_3222 player) { players.remove(player); } // hôte
 }
