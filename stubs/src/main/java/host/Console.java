@@ -56,7 +56,6 @@ public class Console {
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
         server.thread = new Thread(() -> {
             while (running) {
-                ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(server);
                 server.runTasks();
                 ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
                 try { Thread.sleep(50); } catch (InterruptedException e) { return; }

@@ -5,8 +5,6 @@ import net.fabricmc.fabric.api.event.*;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerTickEvents {
-    public static final Event<StartTick> START_SERVER_TICK = EventFactory.createArrayBacked(StartTick.class, l -> s -> { for (var c : l) c.onStartTick(s); });
     public static final Event<EndTick> END_SERVER_TICK = EventFactory.createArrayBacked(EndTick.class, l -> s -> { for (var c : l) c.onEndTick(s); });
-    public interface StartTick { void onStartTick(MinecraftServer server); }
     public interface EndTick { void onEndTick(MinecraftServer server); }
 }
