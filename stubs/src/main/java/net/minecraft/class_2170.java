@@ -14,7 +14,7 @@ public class class_2170 {
             dispatcher.execute(line, source);
         } catch (CommandSyntaxException e) {
             class_3222 player = source.method_44023();
-            System.out.println(player == null ? "[server] " + line : "[" + player.method_5477().getString() + "] Unknown or incomplete command: " + line);
+            System.out.println(player == null ? "[server] " + (e.getMessage().startsWith("Unknown") ? line : e.getMessage()) : "[" + player.method_5477().getString() + "] " + e.getMessage() + ": " + line);
         }
     }
     public enum class_5364 { field_25419, field_25420, field_25421 }

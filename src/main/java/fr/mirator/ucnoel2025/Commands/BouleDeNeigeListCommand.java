@@ -28,7 +28,7 @@ public class BouleDeNeigeListCommand {
                 class_2170.method_9247("boule-de-neige-list")
                         .requires(source -> source.method_9259(-1))
                         .executes(ctx -> {
-                            class_3222 player = ctx.getSource().method_44023();
+                            class_3222 player = ctx.getSource().method_9207();
                             String playerName = player.method_5477().getString();
 
                             // The lookup is keyed by the player's name string.

@@ -25,7 +25,7 @@ public class NoelCommand {
         dispatcher.register(class_2170.method_9247("noel")
                 .requires(source -> source.method_9259(-1))
                 .executes(ctx -> {
-                    class_3222 player = ctx.getSource().method_44023();
+                    class_3222 player = ctx.getSource().method_9207();
                     // The GUI data is sent before the open request, so it reaches the client ahead
                     // of the screen opening.
                     GuiServerSender.sendGuiData(player);
