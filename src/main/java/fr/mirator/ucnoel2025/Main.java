@@ -87,7 +87,7 @@ public class Main implements ModInitializer {
         });
         // Closes the database connection opened in onInitialize while the server is stopping.
         ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
-            fr.mirator.ucnoel2025.Database.DatabaseManager.close();
+            DatabaseManager.close();
         });
 
         //Listeners
