@@ -10,6 +10,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
@@ -21,14 +22,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class CraftObjectifListeners {
 
     @Shadow
-    private final class_1657 field_7868;
-
-    /**
-     * Only assigns the final shadowed field so the class compiles.
-     */
-    public CraftObjectifListeners(class_1657 player) {
-        this.field_7868 = player;
-    }
+    @Final
+    private class_1657 field_7868;
 
     /**
      * onTakeItem passes the whole stack count and onCrafted passes the given amount. Both feed
