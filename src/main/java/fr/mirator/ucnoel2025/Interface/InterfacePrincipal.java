@@ -27,6 +27,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_4608;
+import net.minecraft.class_765;
 import net.minecraft.class_811;
 import net.minecraft.class_918;
 
@@ -282,7 +283,7 @@ public class InterfacePrincipal extends class_437 {
         matrices.method_22905(glScale, -glScale, glScale);
 
         class_4597 vertexConsumers = context.method_51450();
-        itemRenderer.method_23178(stack, class_811.field_4317, 0xF000F0, class_4608.field_21444, matrices, vertexConsumers, null, 0);
+        itemRenderer.method_23178(stack, class_811.field_4317, class_765.field_32767, class_4608.field_21444, matrices, vertexConsumers, null, 0);
 
         context.method_51452();
         matrices.method_22909();
