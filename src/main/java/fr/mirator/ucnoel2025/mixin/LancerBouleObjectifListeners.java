@@ -38,7 +38,7 @@ public class LancerBouleObjectifListeners {
 
 		if (owner instanceof class_3222 player) {
 			// The entity-hit type check must come first, because the cast below relies on it.
-			if (projectile instanceof class_1680 snowBall && hitResult.method_17783() == class_239.class_240.field_1331) {
+			if (projectile instanceof class_1680 && hitResult.method_17783() == class_239.class_240.field_1331) {
 				class_3966 entityHit = (class_3966) hitResult;
 				class_1297 target = entityHit.method_17782();
 				
