@@ -7,8 +7,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * The client jobs (PLAN.md 17 to 19) and the claims and ranking they show (13 to 15), on the real GLFW window under
- * Xvfb (DISPLAY). The 854x480 window puts the 380x220 panel at 237,130.
+ * The event screen, its two reward claims and the ranking it shows, on the real GLFW window under Xvfb (DISPLAY).
+ * The 854x480 window puts the 380x220 panel at 237,130.
  */
 class ClientJobsTest extends Host {
     static final String MAIN_BUTTON = "322 333", DAILY_BUTTON = "530 243";

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The server jobs (PLAN.md 1 to 16), each through the start: console lines in, output and MariaDB read back. */
+/** The server side, each case through the start: console lines in, output and MariaDB read back. */
 class ServerJobsTest extends Host {
     static final Path CONFIG = DIR.resolve("config/ucnoel2025");
 
